@@ -92,6 +92,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         btn_test=(Button)findViewById(R.id.btntest);
         btn_nextphoto=(Button)findViewById(R.id.btnNext);
         btn_nextthumb=(Button)findViewById(R.id.btnNextthumb);
+        iv_back=(ImageView)findViewById(R.id.iv_back);
 
         btn_name.setOnClickListener(this);
         btn_photo.setOnClickListener(this);
@@ -99,6 +100,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
         btn_test.setOnClickListener(this);
         btn_nextphoto.setOnClickListener(this);
         btn_nextthumb.setOnClickListener(this);
+        iv_back.setOnClickListener(this);
 
     }
 
@@ -580,8 +582,6 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
                     edt_yournamethumb.setText("");
                 }
                 break;
-            // iv_back is never bound or given this listener in bind, so this branch does not fire
-            // from the views set up here.
             case R.id.iv_back:
                 this.finish();
                 break;

@@ -47,9 +47,8 @@ public class DataBaseAdapter {
     private static SQLiteDatabase db;
 
     public DataBaseAdapter(Context ctx) {
-        // context is still null at this point because it is assigned on the next line.
-        DBHelper = new DatabaseHelper(context);
         this.context = ctx;
+        DBHelper = new DatabaseHelper(context);
     }
     private static class DatabaseHelper extends SQLiteOpenHelper {
         DatabaseHelper(Context context) {
@@ -66,9 +65,6 @@ public class DataBaseAdapter {
     }
 
     public DataBaseAdapter open() throws SQLException {
-        // This local helper hides the field, so close below closes the field's helper and not the
-        // one that opened db.
-        DatabaseHelper DBHelper = new DatabaseHelper(context);
         db = DBHelper.getWritableDatabase();
         return this;
     }

@@ -1,0 +1,13 @@
+/* Stand-in for Google Mobile Ads' AdListener: callbacks that do nothing until overridden. */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+    public void onAdOpened() {
+    }
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}

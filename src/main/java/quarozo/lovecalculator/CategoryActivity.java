@@ -353,8 +353,8 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
     }
 
     /**
-     * Used by both the photo and thumb flows when a stored score exists; unlike the other loaders
-     * it does not finish this activity.
+     * On a stored score the photo flow returns without finishing this activity; on a new score it
+     * finishes it after this call.
      */
     private void loadLovePhotoTest() {
         Intent intent = new Intent(getApplicationContext(), LoveCalPhotoTest.class);
@@ -545,29 +545,27 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
                     edt_lovrnamethumb.setText("");
                 } else if (!urnamethumb.matches("[a-zA-Z ]+")) {
                     Toast.makeText(getApplicationContext(), "Enter only Alphabets", Toast.LENGTH_LONG).show();
-                    edt_lovrnamethumb.setText("");
+                    edt_yournamethumb.setText("");
                 } else if (lovrnamethumb.matches("[a-zA-Z ]+")) {
-                    // A stored pair here opens the photo test rather than ThumbMatch.
                     persant = da.getuserdata(urnamethumb, lovrnamethumb);
                     if (persant > 0) {
 
                         edt_yournamethumb.setText("");
                         edt_lovrnamethumb.setText("");
                         id = 102;
-                        loadLovePhotoTest();
+                        loadThumbMatch();
                         return;
 
                     }
 
                     persant = new Random().nextInt(40) + 60;
 
-                    // On this path the record is only built and never passed to
-                    // insert_user_detail, so thumb scores are not saved here.
                     try {
                         user_detail adt = new user_detail();
                         adt.setYour_name(urnamethumb);
                         adt.setPersantage(persant);
                         adt.setYour_lover_name(lovrnamethumb);
+                        da.insert_user_detail(adt);
                     } catch (SQLiteConstraintException e) {
                     }
 
@@ -579,7 +577,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
                     loadThumbMatch();
                 } else {
                     Toast.makeText(getApplicationContext(), "Enter only Alphabets", Toast.LENGTH_LONG).show();
-                    edt_yournamethumb.setText("");
+                    edt_lovrnamethumb.setText("");
                 }
                 break;
             case R.id.iv_back:

@@ -459,8 +459,8 @@ public class ThumbMatch extends AppCompatActivity implements
 			firstAnimationTime = System.currentTimeMillis();
 
 			// Worker thread. Each step sleeps 120 ms and posts the current value to the UI thread,
-			// so a total of 75 takes about 9 s. The label shows 0 up to total - 1, because counter
-			// is read later on the UI thread and may already have moved on.
+			// so a total of 75 takes about 9 s. The label shows 1 up to total; each post carries
+			// its own value, since counter moves on before the UI thread runs it.
 			new Thread(new Runnable() {
 
 				@Override
@@ -474,15 +474,15 @@ public class ThumbMatch extends AppCompatActivity implements
 						} catch (InterruptedException e) {
 							e.printStackTrace();
 						}
+						final int shown = ++counter;
 						view.post(new Runnable() {
 							@Override
 							public void run() {
-								view.setText(counter + "%");
+								view.setText(shown + "%");
 								animation.setRepeatCount(total);
 								animation.setFillAfter(true);
 							}
 						});
-						counter++;
 					}
 
 					// After the count, the result panel moves up, the share and like buttons
@@ -520,7 +520,7 @@ public class ThumbMatch extends AppCompatActivity implements
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 			// The file is named by the current time in ms under an images folder on external
-			// storage; its parent folder is not created here.
+			// storage, which is created when missing.
 			File f = new File(Environment.getExternalStorageDirectory()
 					.getPath() + "/images",
 					String.valueOf(System.currentTimeMillis()) + ".jpg");
@@ -528,6 +528,7 @@ public class ThumbMatch extends AppCompatActivity implements
 			// share chooser opens whatever the write outcome.
 			bmpuri = Uri.fromFile(f);
 			try {
+				f.getParentFile().mkdirs();
 				f.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f);
 				fo.write(bytes.toByteArray());

@@ -2,6 +2,7 @@ package quarozo.lovecalculator;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static quarozo.lovecalculator.CategoryActivityTest.assertStarted;
@@ -115,6 +116,9 @@ public class ThumbMatchTest {
         hold(activity, R.id.imgYourThumb, Duration.ofSeconds(5));
         activity.findViewById(R.id.btntest).performClick();
         assertEquals("Please Scan Your Lover Thumb", ShadowToast.getTextOfLatestToast());
+        for (int picture : Utils.images) {
+            assertNotNull(activity.getDrawable(picture));
+        }
 
         ThumbMatch other = open(77);
         hold(other, R.id.imgLoverThumb, Duration.ofSeconds(5));

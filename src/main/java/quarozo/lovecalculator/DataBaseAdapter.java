@@ -111,6 +111,7 @@ public class DataBaseAdapter {
 
             }
         }
+        mCursor.close();
         return  percent;
     }
 

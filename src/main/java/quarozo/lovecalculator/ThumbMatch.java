@@ -58,8 +58,8 @@ public class ThumbMatch extends AppCompatActivity implements
 	double persant;
 	String yourName, loverName;
 	Animation animation;
-	long firstTime = 0;
-	Animation mAnimation;
+	long firstTime = 0, firstTime1 = 0;
+	Animation mAnimation, mAnimation1;
 	Animation anim;
 	ImageView ivLine1, ivLine2;
 	boolean down = false;
@@ -172,7 +172,7 @@ public class ThumbMatch extends AppCompatActivity implements
 	private void addListener() {
 		ivImage1.setOnTouchListener(this);
 		// Lover thumb. It works like onTouch below but writes next1 and keeps its own line view,
-		// while sharing firstTime, SecondTime and mAnimation with the other thumb.
+		// start time (firstTime1) and sweep (mAnimation1), so both thumbs can be held at once.
 		ivImage2.setOnTouchListener(new View.OnTouchListener() {
 
 			@SuppressLint("ClickableViewAccessibility")
@@ -190,24 +190,24 @@ public class ThumbMatch extends AppCompatActivity implements
 
 					ivImage2.startAnimation(Alphaanimation);
 
-					firstTime = System.currentTimeMillis();
-					Log.i("firstTime", String.valueOf(firstTime));
+					firstTime1 = System.currentTimeMillis();
+					Log.i("firstTime", String.valueOf(firstTime1));
 
 					ivLine2.setVisibility(View.VISIBLE);
-					mAnimation = new TranslateAnimation(
+					mAnimation1 = new TranslateAnimation(
 							Animation.ABSOLUTE, 0.0f, Animation.ABSOLUTE,
 							0.0f, Animation.RELATIVE_TO_PARENT, 0.0f,
 							Animation.RELATIVE_TO_PARENT, 1.0f);
 					// The line sweeps for 6.5 s, longer than the 5 s hold needed, so on a
 					// successful scan it is still moving when hidden.
-					mAnimation.setDuration(6500);
-					ivLine2.startAnimation(mAnimation);
+					mAnimation1.setDuration(6500);
+					ivLine2.startAnimation(mAnimation1);
 
 				} else if (action == MotionEvent.ACTION_UP) {
 					SecondTime = System.currentTimeMillis();
 					Log.i("secondTime1", String.valueOf(SecondTime));
 					// A hold of at least 5000 ms counts as a scan; a shorter one resets the thumb.
-					if (SecondTime - firstTime >= 5000) {
+					if (SecondTime - firstTime1 >= 5000) {
 						ivLine2.setVisibility(View.GONE);
 						ivImage2.clearAnimation();
 						Random random = new Random(System.currentTimeMillis());
@@ -215,7 +215,7 @@ public class ThumbMatch extends AppCompatActivity implements
 						next1 = random.nextInt(5) + 1;
 						ivImage2.setImageResource(Utils.images[next1]);
 					} else {
-						mAnimation.cancel();
+						mAnimation1.cancel();
 						ivImage2.setImageResource(R.drawable.white_thumb);
 						ivImage2.clearAnimation();
 						ivLine2.clearAnimation();
@@ -531,8 +531,11 @@ public class ThumbMatch extends AppCompatActivity implements
 				f.getParentFile().mkdirs();
 				f.createNewFile();
 				FileOutputStream fo = new FileOutputStream(f);
-				fo.write(bytes.toByteArray());
-				fo.close();
+				try {
+					fo.write(bytes.toByteArray());
+				} finally {
+					fo.close();
+				}
 			} catch (Exception e) {
 			}
 			if (bmpuri != null) {

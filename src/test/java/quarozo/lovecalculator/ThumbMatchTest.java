@@ -127,6 +127,23 @@ public class ThumbMatchTest {
     }
 
     @Test
+    public void bothThumbsHeldTogetherAreEachTimedFromTheirOwnPress() {
+        ThumbMatch activity = open(77);
+        View yours = activity.findViewById(R.id.imgYourThumb);
+        View lovers = activity.findViewById(R.id.imgLoverThumb);
+        long down = SystemClock.uptimeMillis();
+        yours.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        lovers.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
+        yours.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 5, 5, 0));
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        lovers.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 5, 5, 0));
+
+        assertTrue(activity.next != 0 && activity.next1 != 0);
+    }
+
+    @Test
     public void countEndsOnTheScoreWithTheMessageForItsRange() throws InterruptedException {
         ThumbMatch activity = open(62);
         final StringBuilder labels = new StringBuilder();

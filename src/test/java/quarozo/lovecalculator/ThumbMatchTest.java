@@ -43,13 +43,17 @@ public class ThumbMatchTest {
         return Robolectric.buildActivity(ThumbMatch.class, intent).setup().get();
     }
 
+    static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 5, 5, 0));
+    }
+
     /** Holds a thumb image down for the given time on the app's clock, then lets go. */
     static void hold(ThumbMatch activity, int thumb, Duration time) {
         View view = activity.findViewById(thumb);
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        touch(view, MotionEvent.ACTION_DOWN);
         ShadowSystemClock.advanceBy(time);
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 5, 5, 0));
+        touch(view, MotionEvent.ACTION_UP);
     }
 
     /**
@@ -131,14 +135,13 @@ public class ThumbMatchTest {
         ThumbMatch activity = open(77);
         View yours = activity.findViewById(R.id.imgYourThumb);
         View lovers = activity.findViewById(R.id.imgLoverThumb);
-        long down = SystemClock.uptimeMillis();
-        yours.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        touch(yours, MotionEvent.ACTION_DOWN);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        lovers.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        touch(lovers, MotionEvent.ACTION_DOWN);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(3));
-        yours.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 5, 5, 0));
+        touch(yours, MotionEvent.ACTION_UP);
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        lovers.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_UP, 5, 5, 0));
+        touch(lovers, MotionEvent.ACTION_UP);
 
         assertTrue(activity.next != 0 && activity.next1 != 0);
     }

@@ -77,7 +77,7 @@ public class ThumbMatch extends AppCompatActivity implements
 		yourName = intent.getStringExtra("YOURNAME");
 		loverName = intent.getStringExtra("LOVERNAME");
 
-		Toast.makeText(getApplicationContext(), loverName + " " + yourName, 1)
+		Toast.makeText(getApplicationContext(), loverName + " " + yourName, Toast.LENGTH_LONG)
 				.show();
 		bindView();
 		addListener();
@@ -120,7 +120,7 @@ public class ThumbMatch extends AppCompatActivity implements
 			anim.setRepeatMode(Animation.REVERSE);
 			anim.setRepeatCount(Animation.INFINITE);
 			tvmsg.startAnimation(anim);
-		} else if (!(persant < 80 || persant > 90)) {
+		} else if (persant >= 80 && persant <= 90) {
 			tvmsg.setTypeface(Typeface.createFromAsset(getApplicationContext()
 					.getAssets(), "SCRIPTBL.ttf"));
 			tvmsg.setText("You Have Excellant Love");
@@ -222,7 +222,7 @@ public class ThumbMatch extends AppCompatActivity implements
 						ivLine2.setVisibility(View.GONE);
 						Toast.makeText(getApplicationContext(),
 								"Does not  proper Scan Required upto 3 seconds",
-								1).show();
+								Toast.LENGTH_LONG).show();
 
 					}
 
@@ -283,9 +283,10 @@ public class ThumbMatch extends AppCompatActivity implements
 	}
 
 	public void SlideToAbove() {
-		// Type 1 is RELATIVE_TO_SELF, so the panel moves up by five times its own height in 400
-		// ms.
-		Animation slide = new TranslateAnimation(1, 0, 1, 0, 1, 0, 1, -5);
+		// The panel moves up by five times its own height in 400 ms.
+		Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0,
+				Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
+				Animation.RELATIVE_TO_SELF, -5);
 		slide.setDuration(400);
 
 		slide.setFillAfter(true);
@@ -325,8 +326,9 @@ public class ThumbMatch extends AppCompatActivity implements
 	public void SlideToDown() {
 		// Moves the panel down by a tenth of its own height in 200 ms; at the end it is
 		// re-anchored in the centre of the parent with no margins.
-		Animation slide = new TranslateAnimation(1, 0.0f, 1, 0.0f, 1, 0.0f, 1,
-				0.1f);
+		Animation slide = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
+				Animation.RELATIVE_TO_SELF, 0.1f);
 		slide.setDuration(200);
 
 		slide.setFillAfter(true);
@@ -403,7 +405,7 @@ public class ThumbMatch extends AppCompatActivity implements
 				ivLine1.clearAnimation();
 				ivLine1.setVisibility(View.GONE);
 				Toast.makeText(getApplicationContext(), "scan upto 3 seconds",
-						1).show();
+						Toast.LENGTH_LONG).show();
 			}
 		}
 		return true;
@@ -432,19 +434,19 @@ public class ThumbMatch extends AppCompatActivity implements
 			// centred message.
 			if (next == 0 && next1 == 0) {
 				Toast tost = Toast.makeText(getApplicationContext(),
-						"Please Scan Thumb", 1);
+						"Please Scan Thumb", Toast.LENGTH_LONG);
 				tost.setGravity(Gravity.CENTER, 0, 0);
 				tost.show();
 				break;
 			} else if (next == 0) {
 				Toast tost = Toast.makeText(getApplicationContext(),
-						"Please Scan Your Thumb", 1);
+						"Please Scan Your Thumb", Toast.LENGTH_LONG);
 				tost.setGravity(Gravity.CENTER, 0, 0);
 				tost.show();
 				break;
 			} else if (next1 == 0) {
 				Toast tost = Toast.makeText(getApplicationContext(),
-						"Please Scan Your Lover Thumb", 1);
+						"Please Scan Your Lover Thumb", Toast.LENGTH_LONG);
 				tost.setGravity(Gravity.CENTER, 0, 0);
 				tost.show();
 				break;

@@ -60,7 +60,7 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
 
         // The AdMob interstitial must exist before loadAdmobAd runs, since loadAdmobAd
         // dereferences mInterstitialAdMob without a null check.
-        mInterstitialAdMob=  showAdmobFullAd();
+        mInterstitialAdMob=  createAdmobFullAd();
         loadAdmobAd();
 
 
@@ -651,10 +651,9 @@ public class CategoryActivity extends AppCompatActivity implements View.OnClickL
 
 
     /**
-     * Despite its name this only builds the AdMob interstitial and sets its listener; it does not
-     * show anything.
+     * Builds the AdMob interstitial and sets its listener; it does not show anything.
      */
-    private com.google.android.gms.ads.InterstitialAd showAdmobFullAd(){
+    private com.google.android.gms.ads.InterstitialAd createAdmobFullAd(){
         com.google.android.gms.ads.InterstitialAd interstitialAd = new  com.google.android.gms.ads.InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
         interstitialAd.setAdListener(new AdListener() {

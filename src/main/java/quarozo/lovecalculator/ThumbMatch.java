@@ -52,7 +52,7 @@ public class ThumbMatch extends AppCompatActivity implements
 	int countup;
 	RelativeLayout llSub;
 	TextView tvmsg;
-	TextView view;
+	TextView tvPersantage;
 	private int counter = 0;
 	Bitmap bitmap = null;
 	double persant;
@@ -151,7 +151,7 @@ public class ThumbMatch extends AppCompatActivity implements
 		ivLine2 = (ImageView) findViewById(R.id.ivLine2);
 
 		btntest = (Button) findViewById(R.id.btntest);
-		view = (TextView) findViewById(R.id.tvPersantage);
+		tvPersantage = (TextView) findViewById(R.id.tvPersantage);
 		tvmsg = (TextView) findViewById(R.id.tv_msg);
 		layout = (LinearLayout) findViewById(R.id.layout_heart);
 		llSub = (RelativeLayout) findViewById(R.id.llSub);
@@ -477,10 +477,10 @@ public class ThumbMatch extends AppCompatActivity implements
 							e.printStackTrace();
 						}
 						final int shown = ++counter;
-						view.post(new Runnable() {
+						tvPersantage.post(new Runnable() {
 							@Override
 							public void run() {
-								view.setText(shown + "%");
+								tvPersantage.setText(shown + "%");
 								animation.setRepeatCount(total);
 								animation.setFillAfter(true);
 							}
